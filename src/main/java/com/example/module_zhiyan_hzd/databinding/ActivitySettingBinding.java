@@ -1,0 +1,41 @@
+// Hand-written stand-in for the view binding of layout/activity_setting.
+package com.example.module_zhiyan_hzd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.example.module_zhiyan_hzd.R;
+
+public final class ActivitySettingBinding {
+  private final LinearLayout root;
+  public final ImageView ivTx;
+  public final TextView tvName, ivVip, yszc, yhxy, qchc, yjfk, gywm, lxkf;
+
+  private ActivitySettingBinding(View v) {
+    root = (LinearLayout) v;
+    ivTx = (ImageView) v.findViewById(R.id.ivTx);
+    tvName = (TextView) v.findViewById(R.id.tvName);
+    ivVip = (TextView) v.findViewById(R.id.ivVip);
+    yszc = (TextView) v.findViewById(R.id.yszc);
+    yhxy = (TextView) v.findViewById(R.id.yhxy);
+    qchc = (TextView) v.findViewById(R.id.qchc);
+    yjfk = (TextView) v.findViewById(R.id.yjfk);
+    gywm = (TextView) v.findViewById(R.id.gywm);
+    lxkf = (TextView) v.findViewById(R.id.lxkf);
+  }
+
+  public LinearLayout getRoot() { return root; }
+
+  public static ActivitySettingBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+  public static ActivitySettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View v = inflater.inflate(R.layout.activity_setting, parent, false);
+    if (attachToParent) parent.addView(v);
+    return bind(v);
+  }
+
+  public static ActivitySettingBinding bind(View root) { return new ActivitySettingBinding(root); }
+}
