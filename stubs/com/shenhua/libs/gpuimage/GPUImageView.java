@@ -4,12 +4,15 @@ package com.shenhua.libs.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.shenhua.libs.gpuimage.filters.GPUImageFilter;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class GPUImageView extends AppCompatImageView {
     private GPUImageFilter filter;
@@ -23,7 +26,11 @@ public class GPUImageView extends AppCompatImageView {
     }
 
     public void setImage(Uri uri) {
-        setImageURI(uri);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            setImageDrawable(null);
+        }
         requestRender();
     }
 
