@@ -1,4 +1,5 @@
-/* Stand-in for the maker's base UI library (not served by any registry): confirm dialog. */
+/* Stand-in for the maker's base UI library (not served by any registry): confirm dialog. Its
+ * buttons only call the listeners given; closing it is the caller's part. */
 package com.fenghuajueli.libbasecoreui.dialog;
 
 import android.app.AlertDialog;
@@ -7,16 +8,27 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class CommonTipsDialog extends AlertDialog {
+    private View.OnClickListener cancel, confirm;
+
     public CommonTipsDialog(Context context, String message) {
         super(context);
         setMessage(message);
     }
 
     public void setCancelListener(View.OnClickListener l) {
-        setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (d, w) -> l.onClick(getButton(w)));
+        cancel = l;
+        setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
     }
 
     public void setConfirmListener(View.OnClickListener l) {
-        setButton(DialogInterface.BUTTON_POSITIVE, "确定", (d, w) -> l.onClick(getButton(w)));
+        confirm = l;
+        setButton(DialogInterface.BUTTON_POSITIVE, "确定", (DialogInterface.OnClickListener) null);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (cancel != null) getButton(BUTTON_NEGATIVE).setOnClickListener(cancel);
+        if (confirm != null) getButton(BUTTON_POSITIVE).setOnClickListener(confirm);
     }
 }
