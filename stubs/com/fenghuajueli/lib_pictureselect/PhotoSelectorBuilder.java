@@ -17,7 +17,6 @@ import java.util.List;
 
 public class PhotoSelectorBuilder {
     private final FragmentActivity activity;
-    private PhotoConfig.Mode mode = PhotoConfig.Mode.PHOTO;
     private int maxCount = 1;
     private int minCount = 1;
     private ActivityResultLauncher<Intent> launcher;
@@ -31,7 +30,6 @@ public class PhotoSelectorBuilder {
     }
 
     public PhotoSelectorBuilder mode(PhotoConfig.Mode mode) {
-        this.mode = mode;
         return this;
     }
 
@@ -60,8 +58,7 @@ public class PhotoSelectorBuilder {
                     }
                     if (!list.isEmpty() && list.size() >= minCount) l.onResult(list);
                 });
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType(mode == PhotoConfig.Mode.VIDEO ? "video/*" : "image/*");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         if (maxCount > 1) i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         launcher.launch(i);
     }

@@ -2,5 +2,5 @@
 package com.fenghuajueli.lib_pictureselect.config;
 
 public class PhotoConfig {
-    public enum Mode { PHOTO, VIDEO }
+    public enum Mode { PHOTO }
 }

@@ -17,8 +17,7 @@ public class PrivacyWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView t = new TextView(this);
-        boolean user = "USER_PROTOCOL".equals(getIntent().getStringExtra("type"));
-        t.setText(user ? "用户协议" : "隐私政策");
+        t.setText("用户协议");
         setContentView(t);
     }
 }

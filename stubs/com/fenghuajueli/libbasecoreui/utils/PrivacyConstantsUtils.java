@@ -2,5 +2,5 @@
 package com.fenghuajueli.libbasecoreui.utils;
 
 public class PrivacyConstantsUtils {
-    public enum ProtocolType { USER_PROTOCOL, PRIVACY_PROTOCOL }
+    public enum ProtocolType { USER_PROTOCOL }
 }
