@@ -3,7 +3,6 @@ package com.example.module_zhiyan_hzd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,13 +28,7 @@ public final class ActivitySettingBinding {
 
   public LinearLayout getRoot() { return root; }
 
-  public static ActivitySettingBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
-
-  public static ActivitySettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.activity_setting, parent, false);
-    if (attachToParent) parent.addView(v);
-    return bind(v);
+  public static ActivitySettingBinding inflate(LayoutInflater inflater) {
+    return new ActivitySettingBinding(inflater.inflate(R.layout.activity_setting, null, false));
   }
-
-  public static ActivitySettingBinding bind(View root) { return new ActivitySettingBinding(root); }
 }

@@ -3,7 +3,6 @@ package com.example.module_zhiyan_hzd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +14,7 @@ public final class MainzhitiaotypeFragmentBinding {
   private final LinearLayout root;
   public final ZhitiaoTitleBinding includ;
   public final ImageView ivZhuban, ivZhitiao, ivZhuanshi, ivZhipian, ivZsZp, ivPhoto, ivXiangkuan, ivZtZhuanshi;
-  public final FrameLayout clOne, clTwo, clThree, flLayout;
+  public final FrameLayout clOne, clTwo, clThree;
   public final GPUImageView gpuImageView;
   public final SeekBar seekb;
 
@@ -35,18 +34,11 @@ public final class MainzhitiaotypeFragmentBinding {
     ivXiangkuan = (ImageView) v.findViewById(R.id.ivXiangkuan);
     ivZtZhuanshi = (ImageView) v.findViewById(R.id.ivZtZhuanshi);
     seekb = (SeekBar) v.findViewById(R.id.seekb);
-    flLayout = (FrameLayout) v.findViewById(R.id.fl_layout);
   }
 
   public LinearLayout getRoot() { return root; }
 
-  public static MainzhitiaotypeFragmentBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
-
-  public static MainzhitiaotypeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.mainzhitiaotype_fragment, parent, false);
-    if (attachToParent) parent.addView(v);
-    return bind(v);
+  public static MainzhitiaotypeFragmentBinding inflate(LayoutInflater inflater) {
+    return new MainzhitiaotypeFragmentBinding(inflater.inflate(R.layout.mainzhitiaotype_fragment, null, false));
   }
-
-  public static MainzhitiaotypeFragmentBinding bind(View root) { return new MainzhitiaotypeFragmentBinding(root); }
 }

@@ -3,7 +3,6 @@ package com.example.module_zhiyan_hzd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,13 +26,7 @@ public final class ZhitiaoFragmentBinding {
 
   public FrameLayout getRoot() { return root; }
 
-  public static ZhitiaoFragmentBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
-
-  public static ZhitiaoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.zhitiao_fragment, parent, false);
-    if (attachToParent) parent.addView(v);
-    return bind(v);
+  public static ZhitiaoFragmentBinding inflate(LayoutInflater inflater) {
+    return new ZhitiaoFragmentBinding(inflater.inflate(R.layout.zhitiao_fragment, null, false));
   }
-
-  public static ZhitiaoFragmentBinding bind(View root) { return new ZhitiaoFragmentBinding(root); }
 }

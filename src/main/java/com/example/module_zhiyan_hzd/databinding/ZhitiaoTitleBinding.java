@@ -2,22 +2,17 @@
 package com.example.module_zhiyan_hzd.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.example.module_zhiyan_hzd.R;
 
 public final class ZhitiaoTitleBinding {
-  private final LinearLayout root;
   public final TextView ivBack, tvMode, tvSave;
 
   private ZhitiaoTitleBinding(View v) {
-    root = (LinearLayout) v;
     ivBack = (TextView) v.findViewById(R.id.ivBack);
     tvMode = (TextView) v.findViewById(R.id.tvMode);
     tvSave = (TextView) v.findViewById(R.id.tvSave);
   }
-
-  public LinearLayout getRoot() { return root; }
 
   public static ZhitiaoTitleBinding bind(View root) { return new ZhitiaoTitleBinding(root); }
 }

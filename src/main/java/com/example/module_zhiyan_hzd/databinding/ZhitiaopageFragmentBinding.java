@@ -22,13 +22,9 @@ public final class ZhitiaopageFragmentBinding {
 
   public LinearLayout getRoot() { return root; }
 
-  public static ZhitiaopageFragmentBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
-
   public static ZhitiaopageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View v = inflater.inflate(R.layout.zhitiaopage_fragment, parent, false);
     if (attachToParent) parent.addView(v);
-    return bind(v);
+    return new ZhitiaopageFragmentBinding(v);
   }
-
-  public static ZhitiaopageFragmentBinding bind(View root) { return new ZhitiaopageFragmentBinding(root); }
 }
