@@ -6,6 +6,8 @@ package com.example.module_zhiyan_hzd;
 
 import static android.os.Looper.getMainLooper;
 import static com.fenghuajueli.lib_data.constants.EventBusConstants.*;
+import static com.example.module_zhiyan_hzd.EditorTest.idle;
+import static com.example.module_zhiyan_hzd.EditorTest.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,6 @@ import com.fenghuajueli.lib_data.entity.eventbus.EventEntity;
 import com.fenghuajueli.libbasecoreui.feedback.*;
 import com.fenghuajueli.libbasecoreui.ui.*;
 import com.fenghuajueli.libbasecoreui.user.UserInfoUtils;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,17 +44,14 @@ public class SettingActivityTest {
     }
 
     private static void login(String name) throws Exception {
-        Field f = UserInfoUtils.class.getDeclaredField("userInfoEntity");
-        f.setAccessible(true);
-        f.set(UserInfoUtils.getInstance(), name == null ? null
-                : new UserInfoUtils.UserInfoEntity(new UserInfoUtils.UserInfo(name, false)));
+        EditorTest.setUser(name == null ? null : new UserInfoUtils.UserInfoEntity(new UserInfoUtils.UserInfo(name, false)));
     }
 
     private void open(boolean pay, int feedback) {
         RuntimeEnvironment.getApplication().getSharedPreferences("switch_keys", 0).edit()
                 .putBoolean("pay_status", pay).putInt("feedback_type", feedback).commit();
         if (settings != null) settings.pause().stop().destroy();
-        ZhiTiaoActivity picker = Robolectric.buildActivity(ZhiTiaoActivity.class).setup().get();
+        ZhiTiaoActivity picker = ZhiTiaoActivityTest.launch().get();
         picker.findViewById(R.id.ivSettingg).performClick();
         Intent intent = shadowOf(picker).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
@@ -63,8 +61,6 @@ public class SettingActivityTest {
     private View view(int id) { return settings.get().findViewById(id); }
 
     private void click(int id) { view(id).performClick(); idle(); }
-
-    private static void idle() { shadowOf(getMainLooper()).idle(); }
 
     private String route(int id) {
         ARouter.openLog();
@@ -163,7 +159,6 @@ public class SettingActivityTest {
         assertNull(ShadowToast.getLatestToast());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(loading.isShowing());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("清理成功", toast.getText().toString());
+        assertEquals("清理成功", toast());
     }
 }
