@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,24 +52,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    static MainZhiTiaoTypeActivity open(ZhiTiaoActivity picker) {
+    static ActivityController<MainZhiTiaoTypeActivity> start(ZhiTiaoActivity picker) {
         picker.findViewById(R.id.tvStart).performClick();
         Intent intent = shadowOf(picker).getNextStartedActivity();
-        MainZhiTiaoTypeActivity editor = Robolectric.buildActivity(MainZhiTiaoTypeActivity.class, intent).setup().get();
+        ActivityController<MainZhiTiaoTypeActivity> editor = Robolectric.buildActivity(MainZhiTiaoTypeActivity.class, intent).setup();
         idle();
         return editor;
     }
 
-    static MainZhiTiaoTypeActivity editor(int mode) {
+    static MainZhiTiaoTypeActivity open(ZhiTiaoActivity picker) {
+        return start(picker).get();
+    }
+
+    static ActivityController<MainZhiTiaoTypeActivity> started(int mode) {
         ZhiTiaoActivity picker = ZhiTiaoActivityTest.launch().get();
         for (int i = 1; i < mode; i++) picker.findViewById(R.id.changTheme).performClick();
-        return open(picker);
+        return start(picker);
+    }
+
+    static MainZhiTiaoTypeActivity editor(int mode) {
+        return started(mode).get();
     }
 
     static void idle() {
@@ -143,6 +156,15 @@ public class EditorTest {
     }
 
     @Test
+    public void recreatedEditorKeepsItsModesTabs() {
+        ActivityController<MainZhiTiaoTypeActivity> editor = started(3).recreate();
+        idle();
+        for (Fragment page : editor.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(List.of("模板纸与图", "颜色", "背景", "装饰"), titles(page.requireView(), R.id.tablayout));
+        }
+    }
+
+    @Test
     public void stripsAndStripTemplatesChangeTheCanvas() {
         MainZhiTiaoTypeActivity editor = editor(1);
         View root = editor.findViewById(R.id.fl_layout);
@@ -195,6 +217,21 @@ public class EditorTest {
 
     @Test
     public void photoIsPickedAfterPermissionAndShown() throws Exception {
+        assertTrue(pickedPhotoShows());
+    }
+
+    @Test
+    public void photoIsShownOnAndroid9Too() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            assertTrue(pickedPhotoShows());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    static boolean pickedPhotoShows() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         MainZhiTiaoTypeActivity editor = editor(3);
         File photo = new File(editor.getCacheDir(), "photo.png");
@@ -206,7 +243,7 @@ public class EditorTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
-        assertTrue(((ImageView) editor.findViewById(R.id.gpuImageView)).getDrawable() != null);
+        return ((ImageView) editor.findViewById(R.id.gpuImageView)).getDrawable() != null;
     }
 
     @Test
@@ -258,6 +295,18 @@ public class EditorTest {
         assertTrue(saved()[0].length() > 0);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertNotEquals(R.drawable.ic_photo, image(editor, R.id.ivPhoto));
+    }
+
+    @Test
+    public void failedSaveSaysSoAndScansNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        setUser(new UserInfoUtils.UserInfoEntity(new UserInfoUtils.UserInfo("user", true)));
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.getParentFile().mkdirs();
+        assertTrue(camera.createNewFile());
+        editor(1).findViewById(R.id.tvSave).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     @Test

@@ -113,6 +113,8 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
                                         selectMediaEntity.path
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             binding?.gpuImageView!!.setImage(Uri.parse(selectMediaEntity.uri))
+                                        } else {
+                                            binding?.gpuImageView!!.setImage(Uri.fromFile(File(selectMediaEntity.path)))
                                         }
                                         break
                                     }
@@ -481,7 +483,7 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
             dir.mkdirs()
         }
         //图片名称
-        val fileName = "Pic_" + System.currentTimeMillis() + ".jpg"
+        val fileName = "Pic_" + System.currentTimeMillis() + ".png"
         // The name is Pic_ plus the current milliseconds, so two saves in the same millisecond
         // would share one file.
         val file = File(dir, fileName)
@@ -506,7 +508,7 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
         //开始截图
         try {
             // For example, a view at (0, 200) that is 1080 by 900 copies columns 0–1079 and rows
-            // 200–1099. A region past the bitmap's edge throws, and the catch below only logs it.
+            // 200–1099. A region past the bitmap's edge throws, and the catch below reports it.
             val bp: Bitmap =
                 Bitmap.createBitmap(bitmap, location[0], location[1], v.width, v.height)
             // use closes the stream even if compress throws.
@@ -515,6 +517,9 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
+            hideLoadingDialog()
+            return
         } finally {
             // Runs whether or not the crop succeeded, releasing the cached window bitmap.
             decorView.destroyDrawingCache()
@@ -525,13 +530,13 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
         // Asks the media scanner to index the new file so gallery apps can list it. The null
         // callback means completion is not observed.
         MediaScannerConnection.scanFile(
-            this, arrayOf(photoPath), arrayOf("img/*"), null
+            this, arrayOf(photoPath), arrayOf("image/png"), null
         )
 
         //提示已保存
         Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
 
-        // Reached after the toast, whatever happened in the try block.
+        // Reached after the toast when the image was written; a failure returns from the catch.
         hideLoadingDialog();
     }
 }

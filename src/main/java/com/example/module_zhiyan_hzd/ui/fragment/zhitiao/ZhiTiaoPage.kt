@@ -1,7 +1,7 @@
 /*
- * Shows one mode's tool tabs. The constructor value picks which CommonsUtil fragment list and
- * title list feed a TabFragmentAdapter. The ViewPager gets that adapter, and the TabLayout is then
- * linked to the ViewPager so the tabs follow its pages.
+ * Shows one mode's tool tabs. The constructor value, kept in the arguments, picks which
+ * CommonsUtil fragment list and title list feed a TabFragmentAdapter. The ViewPager gets that
+ * adapter, and the TabLayout is then linked to the ViewPager so the tabs follow its pages.
  */
 package com.example.module_zhiyan_hzd.ui.fragment.zhitiao
 
@@ -18,13 +18,15 @@ import com.example.module_zhiyan_hzd.ui.bean.CommonsUtil
 /*
 对应主页中的四个页面，
  */
-class ZhiTiaoPage(str:Int) : Fragment() {
+class ZhiTiaoPage(str:Int = 0) : Fragment() {
     private var binding:ZhitiaopageFragmentBinding?=null
    /**
     * Mode index: 0 and 1 give the note set, 2 the paper set and 3 the paper-with-graph set. Any
-    * other value also gives the note set.
+    * other value also gives the note set. It is kept in the arguments, so a page that the fragment
+    * manager restores through the no-argument constructor gets its mode back.
     */
    var str = str
+   init { arguments = Bundle().apply { putInt("str", str) } }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,6 +35,7 @@ class ZhiTiaoPage(str:Int) : Fragment() {
        // Inflated against container without attaching, because the fragment framework adds the
        // returned root itself.
        binding = ZhitiaopageFragmentBinding.inflate(inflater, container, false)
+        str = requireArguments().getInt("str")
         initData()
         return binding?.root
     }
