@@ -59,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
+    static final String[][] TABS = {{"模板", "纸条", "背景", "装饰"}, {"模板纸片", "纸片", "背景", "装饰"}, {"模板纸与图", "颜色", "背景", "装饰"}};
     static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     static ActivityController<MainZhiTiaoTypeActivity> start(ZhiTiaoActivity picker) {
@@ -143,14 +144,13 @@ public class EditorTest {
     public void eachModeShowsItsCanvasTitleAndTabs() {
         int[] canvases = {R.id.clOne, R.id.clTwo, R.id.clThree};
         String[] modes = {"纸条模式", "纸片模式", "纸与图模式"};
-        String[][] tabs = {{"模板", "纸条", "背景", "装饰"}, {"模板纸片", "纸片", "背景", "装饰"}, {"模板纸与图", "颜色", "背景", "装饰"}};
         for (int mode = 1; mode <= 3; mode++) {
             MainZhiTiaoTypeActivity editor = editor(mode);
             for (int i = 0; i < 3; i++) {
                 assertEquals(i == mode - 1 ? View.VISIBLE : View.GONE, editor.findViewById(canvases[i]).getVisibility());
             }
             assertEquals(modes[mode - 1], ((TextView) editor.findViewById(R.id.tvMode)).getText().toString());
-            assertEquals(List.of(tabs[mode - 1]), titles(editor.getWindow().getDecorView(), R.id.tablayout));
+            assertEquals(List.of(TABS[mode - 1]), titles(editor.getWindow().getDecorView(), R.id.tablayout));
             assertEquals(2, list(page(editor.findViewById(R.id.viewPager), R.id.viewPager, 0)).getAdapter().getItemCount());
         }
     }
@@ -160,7 +160,7 @@ public class EditorTest {
         ActivityController<MainZhiTiaoTypeActivity> editor = started(3).recreate();
         idle();
         for (Fragment page : editor.get().getSupportFragmentManager().getFragments()) {
-            assertEquals(List.of("模板纸与图", "颜色", "背景", "装饰"), titles(page.requireView(), R.id.tablayout));
+            assertEquals(List.of(TABS[2]), titles(page.requireView(), R.id.tablayout));
         }
     }
 
