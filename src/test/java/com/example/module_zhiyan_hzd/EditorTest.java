@@ -1,5 +1,5 @@
 /*
- * The editor (jobs 5-14), opened from the picker's start button as the app opens it: each mode's
+ * The editor, opened from the picker's start button as the app opens it: each mode's
  * canvas and tabs, the picks that change the canvas, the photo, the filters, save and back.
  */
 package com.example.module_zhiyan_hzd;

@@ -1,6 +1,6 @@
 /*
  * Tests SettingActivity as the app opens it (launcher ZhiTiaoActivity, then ivSettingg): the user
- * line (job 15), the rows (job 16) and clearing the cache (job 17).
+ * line, the rows and clearing the cache.
  */
 package com.example.module_zhiyan_hzd;
 

@@ -1,5 +1,5 @@
 /*
- * The mode picker (jobs 1-4), opened as the launcher opens it: start-up calls, the arrows and
+ * The mode picker, opened as the launcher opens it: start-up calls, the arrows and
  * their bounds, and the two screens it opens.
  */
 package com.example.module_zhiyan_hzd;
