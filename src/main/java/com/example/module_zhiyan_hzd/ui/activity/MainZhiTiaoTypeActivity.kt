@@ -27,9 +27,6 @@ import com.example.module_zhiyan_hzd.R
 import com.example.module_zhiyan_hzd.databinding.MainzhitiaotypeFragmentBinding
 import com.example.module_zhiyan_hzd.ui.bean.CommonsUtil
 import com.example.module_zhiyan_hzd.ui.bean.MessageWrap
-import com.example.module_zhiyan_hzd.ui.bean.MobanBean
-import com.example.module_zhiyan_hzd.ui.bean.MobanZhiPianbean
-import com.example.module_zhiyan_hzd.ui.bean.Zhi2TuBean
 import com.example.module_zhiyan_hzd.ui.fragment.zhitiao.ZhiTiaoPage
 import com.example.module_zhiyan_hzd.ui.utils.PermissionUtil
 import com.fenghuajueli.libbasecoreui.baseswitch.PublicFunction
@@ -110,7 +107,6 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
                                 override fun onResult(data: List<SelectMediaEntity>) {
                                     //只处理第一张
                                     for (selectMediaEntity in data) {
-                                        selectMediaEntity.path
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             binding?.gpuImageView!!.setImage(Uri.parse(selectMediaEntity.uri))
                                         } else {
@@ -383,21 +379,21 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
             )
         } else if (message.message == "MOBAN") { //整体模版
             // A whole template sets the strip, background and decoration from one MobanBean. The
-            // same list entry is fetched and cast three times.
+            // same list entry is fetched three times.
             binding?.ivZhitiao?.setImageResource(
-                (CommonsUtil.mobanList_play.get(
+                CommonsUtil.mobanList_play.get(
                     message.pic
-                ) as MobanBean).zhitiao
+                ).zhitiao
             )
             binding?.ivZhuban?.setImageResource(
-                (CommonsUtil.mobanList_play.get(
+                CommonsUtil.mobanList_play.get(
                     message.pic
-                ) as MobanBean).beijin
+                ).beijin
             )
             binding?.ivZhuanshi?.setImageResource(
-                (CommonsUtil.mobanList_play.get(
+                CommonsUtil.mobanList_play.get(
                     message.pic
-                ) as MobanBean).zhuanshi
+                ).zhuanshi
             )
         } else if (message.message == "ZHIPIAN") { //纸片
             // Only the paper-piece image changes; the background and decorations stay as they
@@ -411,19 +407,19 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
             // A paper-piece template sets the background, the ivZsZp decoration and the piece from
             // a single MobanZhiPianbean.
             binding?.ivZhuban?.setImageResource(
-                (CommonsUtil.moban_zhipian_play.get(
+                CommonsUtil.moban_zhipian_play.get(
                     message.pic
-                ) as MobanZhiPianbean).beijin
+                ).beijin
             )
             binding?.ivZsZp?.setImageResource(
-                (CommonsUtil.moban_zhipian_play.get(
+                CommonsUtil.moban_zhipian_play.get(
                     message.pic
-                ) as MobanZhiPianbean).zhuanshi
+                ).zhuanshi
             )
             binding?.ivZhipian?.setImageResource(
-                (CommonsUtil.moban_zhipian_play.get(
+                CommonsUtil.moban_zhipian_play.get(
                     message.pic
-                ) as MobanZhiPianbean).zhipian
+                ).zhipian
             )
         } else if (message.message == "COLOR_TU") { //针对图片调色
             // Here pic indexes the filter type list from GPUImageFilterTools rather than a
@@ -445,14 +441,14 @@ class MainZhiTiaoTypeActivity : BaseActivity() {
             // A paper-and-picture template sets the background and the frame image from a
             // Zhi2TuBean.
             binding?.ivZhuban?.setImageResource(
-                (CommonsUtil.zhiyutu_play.get(
+                CommonsUtil.zhiyutu_play.get(
                     message.pic
-                ) as Zhi2TuBean).beijin
+                ).beijin
             )
             binding?.ivXiangkuan?.setImageResource(
-                (CommonsUtil.zhiyutu_play.get(
+                CommonsUtil.zhiyutu_play.get(
                     message.pic
-                ) as Zhi2TuBean).xiangkuan
+                ).xiangkuan
             )
         }
     }

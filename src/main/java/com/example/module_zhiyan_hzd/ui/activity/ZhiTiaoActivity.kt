@@ -104,19 +104,19 @@ R.drawable.bg_ztms,
   fun sumselect(binding: ZhitiaoFragmentBinding) {
         when(sum){
             1->{
-                binding!!.zhitiaoType.text = thlist[0]
-                binding!!.ivTheme.setImageResource(imlist[0])
-                binding!!.ivBackground.setImageResource(bglist[0])
+                binding.zhitiaoType.text = thlist[0]
+                binding.ivTheme.setImageResource(imlist[0])
+                binding.ivBackground.setImageResource(bglist[0])
             }
             2->{
-                binding!!.zhitiaoType.text = thlist[1]
-                binding!!.ivTheme.setImageResource(imlist[1])
-                binding!!.ivBackground.setImageResource(bglist[1])
+                binding.zhitiaoType.text = thlist[1]
+                binding.ivTheme.setImageResource(imlist[1])
+                binding.ivBackground.setImageResource(bglist[1])
             }
             3->{
-                binding!!.zhitiaoType.text = thlist[2]
-                binding!!.ivTheme.setImageResource(imlist[2])
-                binding!!.ivBackground.setImageResource(bglist[2])
+                binding.zhitiaoType.text = thlist[2]
+                binding.ivTheme.setImageResource(imlist[2])
+                binding.ivBackground.setImageResource(bglist[2])
             }
 
         }
