@@ -18,15 +18,15 @@ import com.example.module_zhiyan_hzd.ui.bean.CommonsUtil
 /*
 对应主页中的四个页面，
  */
-class ZhiTiaoPage(str:Int = 0) : Fragment() {
+class ZhiTiaoPage(type:Int = 0) : Fragment() {
     private var binding:ZhitiaopageFragmentBinding?=null
    /**
     * Mode index: 0 and 1 give the note set, 2 the paper set and 3 the paper-with-graph set. Any
     * other value also gives the note set. It is kept in the arguments, so a page that the fragment
     * manager restores through the no-argument constructor gets its mode back.
     */
-   var str = str
-   init { arguments = Bundle().apply { putInt("str", str) } }
+   var type = type
+   init { arguments = Bundle().apply { putInt("type", type) } }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,7 +35,7 @@ class ZhiTiaoPage(str:Int = 0) : Fragment() {
        // Inflated against container without attaching, because the fragment framework adds the
        // returned root itself.
        binding = ZhitiaopageFragmentBinding.inflate(inflater, container, false)
-        str = requireArguments().getInt("str")
+        type = requireArguments().getInt("type")
         initData()
         return binding?.root
     }
@@ -44,7 +44,7 @@ class ZhiTiaoPage(str:Int = 0) : Fragment() {
     private fun initData() {
         // Each call builds a fresh adapter on childFragmentManager, so the tab pages are children
         // of this fragment.
-        val adapter = when(str){
+        val adapter = when(type){
             0 -> TabFragmentAdapter(childFragmentManager, CommonsUtil.fragmentlist,CommonsUtil.theme) //纸条模式
             1 -> TabFragmentAdapter(childFragmentManager, CommonsUtil.fragmentlist,CommonsUtil.theme) //纸条模式
             2 -> TabFragmentAdapter(childFragmentManager, CommonsUtil.fragment_zhipian_list,CommonsUtil.theme_zhipian) //纸片模式
