@@ -203,11 +203,11 @@ class MBFragmentPage : Fragment(), View.OnClickListener {
      */
     private fun initViews_beijin(view:View?){
 
-        val zhuanshilayout:TabLayout? = view?.findViewById(R.id.tablayout_beijin)
-        val zhuanshivp:ViewPager? = view?.findViewById(R.id.view_pager_beijin)
+        val beijinlayout:TabLayout? = view?.findViewById(R.id.tablayout_beijin)
+        val beijinvp:ViewPager? = view?.findViewById(R.id.view_pager_beijin)
         val adapter = TabFragmentAdapter(childFragmentManager,CommonsUtil.beijinlist,CommonsUtil.beijin_theme)
-        zhuanshivp?.adapter = adapter
-        zhuanshilayout?.setupWithViewPager(zhuanshivp)
+        beijinvp?.adapter = adapter
+        beijinlayout?.setupWithViewPager(beijinvp)
     }
 
     override fun onClick(v: View?) {
